@@ -1,0 +1,28 @@
+// Stands in for the Minecraft server's API.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import org.bukkit.Location;
+import org.yaml.snakeyaml.LoaderOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration configuration = new YamlConfiguration();
+		LoaderOptions options = new LoaderOptions();
+		options.setTagInspector(tag -> tag.getClassName().equals(Location.class.getName()));
+		try {
+			if (file.exists()) {
+				configuration.values.putAll(new Yaml(options).load(Files.readString(file.toPath())));
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return configuration;
+	}
+}
