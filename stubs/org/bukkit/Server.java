@@ -1,13 +1,8 @@
-// Stands in for the Minecraft server: loads the plug-in from plugin.yml, then reads the console.
+// Stands in for the Minecraft server: loads the plug-in, then reads the console.
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -20,26 +15,44 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	public final Map<String, Command> commands = new HashMap<>();
-	final Map<String, Player> players = new HashMap<>();
+	public final Map<String, Player> players = new HashMap<>();
 	final List<Listener> listeners = new ArrayList<>();
+	final CommandSender console = message -> System.out.println("[console] " + message);
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.load();
-		CommandSender console = message -> System.out.println("[console] " + message);
 		Scanner input = new Scanner(System.in);
 		while (input.hasNextLine()) {
-			String line = input.nextLine().trim();
-			String[] words = line.split(" +");
-			if (line.startsWith("/")) {
-				server.dispatch(console, line);
-			} else if (words[0].equals("join")) {
-				server.join(words[1], at(words), words.length > 6);
-			} else if (words[0].equals("move")) {
-				server.players.get(words[1]).location = at(words);
-			} else if (!line.isEmpty()) {
-				server.dispatch(server.players.get(words[0]), line.substring(words[0].length()).trim());
+			server.run(input.nextLine().trim());
+		}
+	}
+
+	public void run(String line) throws Exception {
+		String[] words = line.split(" +");
+		if (words[0].equals("join")) {
+			Player player = new Player(words[1], words.length > 6, at(words));
+			players.put(words[1], player);
+			PlayerJoinEvent event = new PlayerJoinEvent(player, words[1] + " joined the game");
+			for (Listener listener : listeners) {
+				for (Method method : listener.getClass().getDeclaredMethods()) {
+					if (method.isAnnotationPresent(EventHandler.class)) {
+						method.setAccessible(true);
+						method.invoke(listener, event);
+					}
+				}
 			}
+			if (event.joinMessage != null) {
+				players.values().forEach(online -> online.sendMessage(event.joinMessage));
+			}
+		} else if (words[0].equals("move")) {
+			players.get(words[1]).location = at(words);
+		} else if (!line.isEmpty()) {
+			int typed = line.startsWith("/") ? 0 : 1;
+			String label = words[typed].substring(1);
+			Command command = commands.get(label);
+			command.executor.onCommand(typed == 0 ? console : players.get(words[0]), command, label,
+					Arrays.copyOfRange(words, typed + 1, words.length));
 		}
 	}
 
@@ -64,29 +77,5 @@ public class Server {
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		listeners.add(listener);
-	}
-
-	public Player join(String name, Location location, boolean op) throws Exception {
-		Player player = new Player(name, op, location);
-		players.put(name, player);
-		PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getDeclaredMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class)) {
-					method.setAccessible(true);
-					method.invoke(listener, event);
-				}
-			}
-		}
-		if (event.joinMessage != null) {
-			players.values().forEach(online -> online.sendMessage(event.joinMessage));
-		}
-		return player;
-	}
-
-	public void dispatch(CommandSender sender, String line) {
-		String[] words = line.substring(1).split(" +");
-		Command command = commands.get(words[0]);
-		command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 }

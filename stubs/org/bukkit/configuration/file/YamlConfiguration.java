@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
-import org.bukkit.Location;
 import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.Yaml;
 
@@ -15,7 +14,7 @@ public class YamlConfiguration extends FileConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration configuration = new YamlConfiguration();
 		LoaderOptions options = new LoaderOptions();
-		options.setTagInspector(tag -> tag.getClassName().equals(Location.class.getName()));
+		options.setTagInspector(tag -> tag.getClassName().startsWith("org.bukkit."));
 		try {
 			if (file.exists()) {
 				configuration.values.putAll(new Yaml(options).load(Files.readString(file.toPath())));
