@@ -16,7 +16,7 @@ public class YamlConfiguration extends FileConfiguration {
 		LoaderOptions options = new LoaderOptions();
 		options.setTagInspector(tag -> tag.getClassName().startsWith("org.bukkit."));
 		try {
-			if (file.exists()) {
+			if (file.length() > 0) {
 				configuration.values.putAll(new Yaml(options).load(Files.readString(file.toPath())));
 			}
 		} catch (IOException e) {

@@ -15,13 +15,11 @@ public class Spawn implements CommandExecutor {
 		
 		if (sender instanceof Player) {
 			Player Player = (Player)sender;
-			// Teleports unconditionally, then again with a message only when spawn.yml exists;
-			// with no spawn set the player gets the error message.
+			// With no spawn set the player gets the error message.
 			tpToSpawn(Player);
 			
-			if (Main.spawnsFile.exists()) {
+			if (Main.spawnsConfiguration.get("spawn") != null) {
 				Player.sendMessage(Main.prefix.replace("&", "§") + Main.SpawnTP.replace("&", "§"));
-				tpToSpawn(Player);
 			}
 		}
 		return true;
