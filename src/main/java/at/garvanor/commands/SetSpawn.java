@@ -2,12 +2,9 @@ package at.garvanor.commands;
 
 import at.garvanor.main.Main;
 
-import java.io.File;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public class SetSpawn implements CommandExecutor {
@@ -20,12 +17,10 @@ public class SetSpawn implements CommandExecutor {
 			Player Player = (Player)sender;
 			// Guarded by the lobby.setwarp permission, not a setspawn-specific one.
 			if(Player.hasPermission("lobby.setwarp")) {
-				File sf = Main.spawnsFile;
-			    YamlConfiguration sc = Main.spawnsConfiguration;
 			    // Overwrites the single "spawn" key; the stored Location carries its world, so
 			    // only one spawn exists across all worlds.
-			    sc.set("spawn", Player.getLocation());
-			    Main.saveConfiguration(sc, sf);
+			    Main.spawnsConfiguration.set("spawn", Player.getLocation());
+			    Main.saveConfiguration(Main.spawnsConfiguration, Main.spawnsFile);
 			    Player.sendMessage(Main.prefix.replace("&", "§") + Main.setspawn.replace("{WORLD}", Player.getWorld().getName()).replace("&", "§"));
 			}  else {
 				Player.sendMessage(Main.prefix.replace("&", "§") + Main.SpawnNP.replace("&", "§"));

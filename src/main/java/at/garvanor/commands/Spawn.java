@@ -31,7 +31,7 @@ public class Spawn implements CommandExecutor {
 	      if(spawnloc != null) {
 	    	  Player.teleport(spawnloc);
 	      } else {
-		    	 Player.sendMessage(Main.prefix.replace("&", "§") + (Main.SpawnError).replace("&", "§"));
+		    	 Player.sendMessage(Main.prefix.replace("&", "§") + Main.SpawnError.replace("&", "§"));
 	       }
 	}
 }
